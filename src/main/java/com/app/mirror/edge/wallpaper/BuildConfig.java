@@ -1,0 +1,5 @@
+package com.app.mirror.edge.wallpaper;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
