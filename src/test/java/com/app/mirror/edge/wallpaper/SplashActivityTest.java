@@ -1,6 +1,7 @@
 package com.app.mirror.edge.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ public class SplashActivityTest {
 		splash.findViewById(R.id.tvPolicy).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
+		assertFalse(shadowOf(dialog).isCancelable());
 		assertEquals(splash.getString(R.string.privacyText), shadowOf(dialog).getMessage().toString());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 		assertNull(shadowOf(splash).getNextStartedActivity());
