@@ -41,11 +41,12 @@ public class BaseSplashActivity extends Activity {
 		tvPolicy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Stop the pending timer so the main screen does not open while the privacy dialog
-				// is up.
+				// Stop the pending timer and detach the ad listener so the main screen does not open
+				// while the privacy dialog is up.
 				if (handler != null && runnable != null) {
 					handler.removeCallbacks(runnable);
 				}
+				adMob_interstitial.setAdListener(null);
 				PrivacyDialog.onShowPrivacy(BaseSplashActivity.this, new PrivacyDialog.OnPrivacyListenter() {
 
 					@Override
@@ -101,6 +102,10 @@ public class BaseSplashActivity extends Activity {
 	}
 
 	public void openMain() {
+		// Whichever of the timer and the ad opens the main screen first, the other must not open it
+		// again.
+		handler.removeCallbacks(runnable);
+		adMob_interstitial.setAdListener(null);
 		Intent i = new Intent(BaseSplashActivity.this, SelectWallpaperActivity.class);
 		startActivity(i);
 		// close this activity
@@ -110,8 +115,10 @@ public class BaseSplashActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// Drop the pending timer so it cannot open the main screen after the user has left.
+		// Drop the pending timer and the ad listener so neither can open the main screen after the
+		// user has left.
 		handler.removeCallbacks(runnable);
+		adMob_interstitial.setAdListener(null);
 	}
 
 }

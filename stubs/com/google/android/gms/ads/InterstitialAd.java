@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: there is no ad network here, so no ad
-// ever loads and no listener is called back.
+// ever loads and the listener it keeps is never called back.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
+
+	private AdListener adListener;
 
 	public InterstitialAd(Context context) {
 	}
@@ -13,6 +15,7 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest adRequest) {

@@ -25,8 +25,8 @@ public class SelectWallpaperActivity extends BaseMainActivity {
 	
 	
 	/**
-	 * Both close and load failure open the chosen wallpaper, so a tap reaches DisplayActivity
-	 * whether or not an ad shows.
+	 * Close opens the chosen wallpaper, and so does a load failure while a tapped wallpaper is not
+	 * yet open, so a tap reaches DisplayActivity whether or not an ad shows.
 	 */
 	AdListener adsListener = new AdListener() {
 
@@ -44,7 +44,7 @@ public class SelectWallpaperActivity extends BaseMainActivity {
 		@Override
 		public void onAdFailedToLoad(int errorCode) {
 			super.onAdFailedToLoad(errorCode);
-			openDisplay();
+			if (position >= 0) openDisplay();
 		}
 	};
 	
@@ -75,9 +75,10 @@ public class SelectWallpaperActivity extends BaseMainActivity {
 		});
 	}
 	
-	private int position = 0;
+	private int position = -1;
 	public void openDisplay(){
 		startActivity(new Intent(SelectWallpaperActivity.this,DisplayActivity.class).putExtra("PATH",DefineParameter.listWallpaper[position]));
+		position = -1;
 	}
 	
 	@Override

@@ -65,6 +65,7 @@ public class WallpaperAdapter extends BaseAdapter {
 				// image decodes to 135x240.
 				lOptions.inSampleSize = 15;
 				Bitmap lBitmap = BitmapFactory.decodeStream(ims, null, lOptions);
+				ims.close();
 				holder.imgFrame.setImageBitmap(lBitmap);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -75,6 +75,18 @@ public class SelectWallpaperActivityTest {
 	}
 
 	@Test
+	public void aFailedAdLoadOpensNoWallpaperByItself() {
+		SelectWallpaperActivity grid = start();
+		grid.adsListener.onAdFailedToLoad(2);
+		assertNull(shadowOf(grid).getNextStartedActivity());
+
+		((GridView) grid.findViewById(R.id.gridViewFrame)).performItemClick(null, 1, 1);
+		assertNotNull(shadowOf(grid).getNextStartedActivity());
+		grid.adsListener.onAdFailedToLoad(2);
+		assertNull(shadowOf(grid).getNextStartedActivity());
+	}
+
+	@Test
 	public void asksForARatingAfterEnoughStartsAndDaysUntilRated() {
 		setFirstStartDaysAgo(3);
 		for (int i = 1; i < launchTimes; i++) {
