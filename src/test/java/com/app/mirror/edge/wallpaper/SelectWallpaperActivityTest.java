@@ -72,16 +72,13 @@ public class SelectWallpaperActivityTest {
 		Intent opened = shadowOf(grid).getNextStartedActivity();
 		assertEquals(DisplayActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("wallpaper2.png", opened.getStringExtra("PATH"));
+		grid.adsListener.onAdFailedToLoad(2);
+		assertNull(shadowOf(grid).getNextStartedActivity());
 	}
 
 	@Test
 	public void aFailedAdLoadOpensNoWallpaperByItself() {
 		SelectWallpaperActivity grid = start();
-		grid.adsListener.onAdFailedToLoad(2);
-		assertNull(shadowOf(grid).getNextStartedActivity());
-
-		((GridView) grid.findViewById(R.id.gridViewFrame)).performItemClick(null, 1, 1);
-		assertNotNull(shadowOf(grid).getNextStartedActivity());
 		grid.adsListener.onAdFailedToLoad(2);
 		assertNull(shadowOf(grid).getNextStartedActivity());
 	}

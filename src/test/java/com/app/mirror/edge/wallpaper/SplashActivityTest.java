@@ -41,20 +41,16 @@ public class SplashActivityTest {
 		assertEquals(SelectWallpaperActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		failAdLoad(splash);
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test
-	public void aFailedAdLoadOpensTheGridOnceBeforeOrAfterTheWait() {
+	public void aFailedAdLoadOpensTheGridOnce() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		failAdLoad(splash);
 		assertNotNull(shadowOf(splash).getNextStartedActivity());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-		assertNull(shadowOf(splash).getNextStartedActivity());
-
-		splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-		assertNotNull(shadowOf(splash).getNextStartedActivity());
-		failAdLoad(splash);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
