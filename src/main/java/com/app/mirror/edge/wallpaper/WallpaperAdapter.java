@@ -57,9 +57,8 @@ public class WallpaperAdapter extends BaseAdapter {
 		if (item != null) {
 
 			try {
-				Log.i("","PATH : " + "wallpaper/"+item);
-				// The folder name matches DefineParameter.FILE_PATH and must stay in step with it.
-				InputStream ims = mContext.getAssets().open("wallpaper/"+item);
+				Log.i("","PATH : " + DefineParameter.FILE_PATH + "/"+item);
+				InputStream ims = mContext.getAssets().open(DefineParameter.FILE_PATH + "/"+item);
 				BitmapFactory.Options lOptions = new BitmapFactory.Options();
 				// The decoder rounds this down to a power of two, so 15 acts as 8: a 1080x1920
 				// image decodes to 135x240.
