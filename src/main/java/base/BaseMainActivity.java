@@ -48,14 +48,14 @@ public class BaseMainActivity extends FragmentActivity {
 
 	protected LinearLayout boxAction;
 
-	private AdListener mInterstitialAds;
+	private AdListener mInterstitialListener;
 
 	/**
 	 * The listener passed here is attached to every interstitial. It is also called directly when
 	 * no ad is ready, so its onAdClosed must carry on the user's flow.
 	 */
-	protected void initAdsService(AdListener adListner) {
-		mInterstitialAds = adListner;
+	protected void initAdsService(AdListener adListener) {
+		mInterstitialListener = adListener;
 		
 		adMob_smart = new AdView(this);
 		adMob_smart.setAdUnitId(getString(R.string.adMobUnitId_banner));
@@ -87,7 +87,7 @@ public class BaseMainActivity extends FragmentActivity {
 	 */
 	public void showInterstitial() {
 		if (adMob_interstitial != null && adMob_interstitial.isLoaded())adMob_interstitial.show();
-		else mInterstitialAds.onAdClosed();
+		else mInterstitialListener.onAdClosed();
 
 	}
 	public void loadInterstitial(){
@@ -96,7 +96,7 @@ public class BaseMainActivity extends FragmentActivity {
 		adMob_interstitial = new InterstitialAd(this);
 		adMob_interstitial.setAdUnitId(getString(R.string.adMobUnitId_intersitial));
 		AdRequest.Builder adBuilder = new AdRequest.Builder();
-		adMob_interstitial.setAdListener(mInterstitialAds);
+		adMob_interstitial.setAdListener(mInterstitialListener);
 		adMob_interstitial.loadAd(adBuilder.build());
 	}
 
