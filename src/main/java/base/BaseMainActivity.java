@@ -63,7 +63,7 @@ public class BaseMainActivity extends FragmentActivity {
 		
 		// This needs the layout holding R.id.adsBox to be set already, or findViewById returns
 		// null.
-		ViewGroup vgBanner = (ViewGroup) findViewById(R.id.adsBox);
+		ViewGroup vgBanner = findViewById(R.id.adsBox);
 		vgBanner.addView(adMob_smart);
 		
 		AdRequest.Builder adBuilder = new AdRequest.Builder();

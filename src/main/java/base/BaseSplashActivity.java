@@ -35,7 +35,7 @@ public class BaseSplashActivity extends Activity {
 
 		admobFullScreen();
 
-		TextView tvPolicy = (TextView) findViewById(R.id.tvPolicy);
+		TextView tvPolicy = findViewById(R.id.tvPolicy);
 		tvPolicy.setPaintFlags(tvPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 		tvPolicy.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class SelectWallpaperActivity extends BaseMainActivity {
 		
 		// This must come after setContentView, because it looks up R.id.adsBox.
 		initAdsService(adsListener);
-		gridViewFrame = (GridView) findViewById(R.id.gridViewFrame);
+		gridViewFrame = findViewById(R.id.gridViewFrame);
 		
 		gridViewFrame.setAdapter(new WallpaperAdapter(SelectWallpaperActivity.this, DefineParameter.listWallpaper));
 

@@ -47,7 +47,7 @@ public class WallpaperAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.wallpaper_item_gridview, null);
-			holder.imgFrame = (ImageView) view.findViewById(R.id.imageFrame);
+			holder.imgFrame = view.findViewById(R.id.imageFrame);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

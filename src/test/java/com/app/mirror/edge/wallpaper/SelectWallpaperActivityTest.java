@@ -56,7 +56,7 @@ public class SelectWallpaperActivityTest {
 	@Test
 	public void showsOneThumbnailPerEntryAndTheBanner() {
 		SelectWallpaperActivity grid = start();
-		GridView gridView = (GridView) grid.findViewById(R.id.gridViewFrame);
+		GridView gridView = grid.findViewById(R.id.gridViewFrame);
 		assertEquals(3, gridView.getAdapter().getCount());
 		for (int i = 0; i < 3; i++) {
 			ImageView cell = (ImageView) gridView.getAdapter().getView(i, null, gridView);
