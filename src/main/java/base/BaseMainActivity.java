@@ -123,8 +123,7 @@ public class BaseMainActivity extends FragmentActivity {
 	}
 
 	private void showCustomRateMeDialog() {
-		RateMeDialog.Builder builder;
-		builder = new RateMeDialog.Builder(getPackageName(), getString(com.app.mirror.edge.wallpaper.R.string.app_name))
+		RateMeDialog.Builder builder = new RateMeDialog.Builder(getPackageName(), getString(com.app.mirror.edge.wallpaper.R.string.app_name))
 				.showAppIcon(com.app.mirror.edge.wallpaper.R.drawable.ic_launcher).setShowShareButton(true)
 				.setOnRatingListener(new OnRatingListener() {
 					@Override
