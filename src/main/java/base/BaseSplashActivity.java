@@ -41,12 +41,8 @@ public class BaseSplashActivity extends Activity {
 		tvPolicy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Stop the pending timer and detach the ad listener so the main screen does not open
-				// while the privacy dialog is up.
-				if (handler != null && runnable != null) {
-					handler.removeCallbacks(runnable);
-				}
-				adMob_interstitial.setAdListener(null);
+				// The main screen must not open while the privacy dialog is up.
+				cancelOpenMain();
 				PrivacyDialog.onShowPrivacy(BaseSplashActivity.this, new PrivacyDialog.OnPrivacyListenter() {
 
 					@Override
@@ -104,8 +100,7 @@ public class BaseSplashActivity extends Activity {
 	public void openMain() {
 		// Whichever of the timer and the ad opens the main screen first, the other must not open it
 		// again.
-		handler.removeCallbacks(runnable);
-		adMob_interstitial.setAdListener(null);
+		cancelOpenMain();
 		Intent i = new Intent(BaseSplashActivity.this, SelectWallpaperActivity.class);
 		startActivity(i);
 		// close this activity
@@ -115,9 +110,15 @@ public class BaseSplashActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		// Drop the pending timer and the ad listener so neither can open the main screen after the
-		// user has left.
-		handler.removeCallbacks(runnable);
+		// The main screen must not open after the user has left.
+		cancelOpenMain();
+	}
+
+	// Drop the pending timer and the ad listener, so neither can open the main screen.
+	private void cancelOpenMain() {
+		if (handler != null && runnable != null) {
+			handler.removeCallbacks(runnable);
+		}
 		adMob_interstitial.setAdListener(null);
 	}
 
